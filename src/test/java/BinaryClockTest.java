@@ -72,6 +72,7 @@ public class BinaryClockTest {
         };
         int before = repaints.get();  // Swing's own repaints while the panel is built
         Thread.sleep(1000);
-        assertTrue("repaints in a second: " + (repaints.get() - before), repaints.get() - before >= 5);
+        int seen = repaints.get() - before;
+        assertTrue("repaints in a second: " + seen, seen >= 5);
     }
 }
